@@ -123,7 +123,7 @@ public class WaterMarkFragment extends BasePatterFragment implements ItemOnClick
         params.put("timestamp",time);
         params.put("sign",md5);
         params.put("client","YOUR_CLIENT_ID");
-        client.post("https://service.iiilab.com/video/download", params, new AsyncHttpResponseHandler() {
+        client.post(System.getProperty("patterntext.watermark", "https://service.iiilab.com/") + "video/download", params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 if(mDialog != null && mDialog.isShow()) mDialog.dismiss();

@@ -1,0 +1,5 @@
+package com.zl.shyhttp.commonAdapter;
+
+public interface ItemOnClick<T> {
+    void onItemClick(int position, T data);
+}

@@ -1,0 +1,33 @@
+// Stand-in for RxPermissions (not served by any registry): request(...) emits true when every
+// permission is granted; otherwise it asks the system for the missing ones and emits false.
+package com.tbruyelle.rxpermissions2;
+
+import android.content.pm.PackageManager;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Observable;
+
+public class RxPermissions {
+    private final FragmentActivity mActivity;
+
+    public RxPermissions(FragmentActivity activity) {
+        mActivity = activity;
+    }
+
+    public Observable<Boolean> request(String... permissions) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (mActivity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (!missing.isEmpty()) {
+            mActivity.requestPermissions(missing.toArray(new String[0]), 0);
+        }
+        return Observable.just(missing.isEmpty());
+    }
+}
