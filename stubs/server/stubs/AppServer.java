@@ -1,6 +1,7 @@
 // Stand-in for the app's server: categories of symbols and sentences from stubs/data, the user's
-// VIP date, the VIP price and WeChat prepay data. Without a "token" header the user calls answer
-// 401. Nobody is paid up: the VIP date lies in the past unless a test sets another.
+// VIP date, the VIP price and WeChat prepay data. The user calls answer 401 unless the "token"
+// header holds a token that login() gave. Nobody is paid up: the VIP date lies in the past unless
+// a test sets another.
 package stubs;
 
 import com.google.gson.Gson;
@@ -15,13 +16,23 @@ import java.text.SimpleDateFormat;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class AppServer extends StubServer {
     static final String PRICE = "18.80";
     static final String PARTNER_ID = "stub-partner";
     static final String PAY_KEY = "stub-pay-key";
+    private static final Set<String> TOKENS = ConcurrentHashMap.newKeySet();
     private static volatile String vipDate;
+
+    /** Logs a user in and answers the new token. */
+    public static String login() {
+        String token = UUID.randomUUID().toString();
+        TOKENS.add(token);
+        return token;
+    }
 
     /** For tests only: the VIP date the user info answers with; null for one a day ago. */
     public static void setVipDate(String date) {
@@ -62,10 +73,10 @@ public class AppServer extends StubServer {
         return address(server);
     }
 
-    /** Answers 401 and false when the request carries no token. */
+    /** Answers 401 and false when the request carries no token of a logged-in user. */
     private static boolean loggedIn(HttpExchange exchange) throws IOException {
         String token = exchange.getRequestHeaders().getFirst("token");
-        if (token == null || token.isEmpty()) {
+        if (token == null || !TOKENS.contains(token)) {
             json(exchange, 401, "{\"msg\":\"not logged in\"}");
             return false;
         }

@@ -79,6 +79,7 @@ public class CharacterFragment extends BasePatterFragment implements ItemOnClick
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mSearchEt = (EditText) view.findViewById(R.id.search_et);
         recyclerView.setAdapter(adapter);
+        adapter.setmItemOnClick(this);
         mSettingIv.setOnClickListener(this::onClick);
         mDialog = new LoadingDialog(getActivity());
         // Rebuilds the list on every keystroke; an empty field gives rows with empty text, not an
