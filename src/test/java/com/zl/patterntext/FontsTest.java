@@ -78,9 +78,14 @@ public class FontsTest extends AppTestBase {
     }
 
     @Test
-    public void unauthorizedUserInfoRemovesTheToken() throws Exception {
+    public void unauthorizedUserInfoRemovesTheTokenAndEndsTheRefresh() throws Exception {
         SpUtils.getInstance().put("token", "expired");
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> SpUtils.getInstance().get("token", null) == null);
+        // A refused refresh ends too.
+        ViewGroup refresh = fonts().findViewById(R.id.character_refresh);
+        pull(refresh);
+        assertEquals(View.VISIBLE, refresh.getChildAt(0).getVisibility());
+        waitFor(() -> refresh.getChildAt(0).getVisibility() == View.GONE);
     }
 }
