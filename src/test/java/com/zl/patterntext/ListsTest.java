@@ -15,6 +15,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zl.lib_base.utils.SpUtils;
 import com.zl.patterntext.view.activity.SettingActivity;
+import com.zl.patterntext.viewcontract.CharacterContract;
 import com.zl.patterntext.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
@@ -64,6 +65,11 @@ public class ListsTest extends AppTestBase {
             assertEquals(3, ((RecyclerView) screen.findViewById(R.id.content_recycler)).getAdapter().getItemCount());
             pull(screen.findViewById(R.id.smartrefreshlayout));
             waitFor(() -> s[1].equals(title(screen)) && row(screen, R.id.title_recycler, 0).isSelected());
+            // A server answer with no categories empties both lists.
+            ((CharacterContract.ICharacterView) home.getSupportFragmentManager()
+                    .findFragmentById(R.id.home_container)).getCharacterSuccess("[]");
+            assertEquals(0, ((RecyclerView) screen.findViewById(R.id.title_recycler)).getAdapter().getItemCount());
+            assertEquals(0, ((RecyclerView) screen.findViewById(R.id.content_recycler)).getAdapter().getItemCount());
         }
     }
 

@@ -14,7 +14,7 @@ public class TextConfig {
      * Holds the single shared instance. It is built on the first getInstance call and kept for the
      * life of the class.
      */
-    private static TextConfig mInstance;
+    private static volatile TextConfig mInstance;
     private List<String> mList;
     private List<String> mArrowList; // 箭头
     private List<String> mSpecialshapeList; // 特殊图形
@@ -403,7 +403,7 @@ public class TextConfig {
         mLegalList.add("®");
         mLegalList.add("©");
         mLegalList.add("℗");
-        mLegalList.add("\u0099");
+        mLegalList.add("\u2122");
         mLegalList.add("℠");
 
 
@@ -414,8 +414,8 @@ public class TextConfig {
         mPunctuationList.add("♕");
         mPunctuationList.add("«");
         mPunctuationList.add("»");
-        mPunctuationList.add("\u008b");
-        mPunctuationList.add("\u009b");
+        mPunctuationList.add("\u2039");
+        mPunctuationList.add("\u203a");
         mPunctuationList.add("“");
         mPunctuationList.add("”");
         mPunctuationList.add("‘");

@@ -160,7 +160,7 @@ public class MarkFragment extends BasePatterFragment implements ItemOnClick, Vie
     }
 
     /**
-     * Replaces all categories and selects the first. An empty server list makes get(0) throw.
+     * Replaces all categories and selects the first, if there is one.
      */
     @Override
     public void getCharacterSuccess(String result) {
@@ -170,11 +170,13 @@ public class MarkFragment extends BasePatterFragment implements ItemOnClick, Vie
         }.getType());
         mTxtStyles.clear();
         mTxtStyles.addAll(mList);
-        // Marks index 0 as selected so onItemClick's isSelect check matches what is on screen.
-        mTxtStyles.get(0).setSelect(true);
         mContent.clear();
-        mContent.addAll(mTxtStyles.get(0).getList());
-        mTitleName.setText(mTxtStyles.get(0).getKey());
+        if (!mTxtStyles.isEmpty()) {
+            // Marks index 0 as selected so onItemClick's isSelect check matches what is on screen.
+            mTxtStyles.get(0).setSelect(true);
+            mContent.addAll(mTxtStyles.get(0).getList());
+            mTitleName.setText(mTxtStyles.get(0).getKey());
+        }
         mLeftAdapter.notifyDataSetChanged();
         mStyleAdapter.notifyDataSetChanged();
         mStyleAdapter.notifyDataSetChanged();

@@ -158,10 +158,12 @@ public class SentenceFragment extends BasePatterFragment implements ItemOnClick,
         List<TxtStyle> txtStyles = new Gson().fromJson(data ,new TypeToken<List<TxtStyle>>(){}.getType());
         mTxtStyles.clear();
         mTxtStyles.addAll(txtStyles);
-        mTxtStyles.get(0).setSelect(true);
         mContent.clear();
-        mContent.addAll(mTxtStyles.get(0).getList());
-        mTitleName.setText(mTxtStyles.get(0).getKey());
+        if(!mTxtStyles.isEmpty()) {
+            mTxtStyles.get(0).setSelect(true);
+            mContent.addAll(mTxtStyles.get(0).getList());
+            mTitleName.setText(mTxtStyles.get(0).getKey());
+        }
         mLeftAdapter.notifyDataSetChanged();
         mStyleAdapter.notifyDataSetChanged();
         mStyleAdapter.notifyDataSetChanged();
