@@ -24,7 +24,7 @@ public class LoadingDialog {
         // Inflated with a null parent, so the layout params of the root view are dropped; the
         // dialog sets the size instead.
         mLoadingParent = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.loading_dialog, null, false);
-        mAvi = (AVLoadingIndicatorView) mLoadingParent.findViewById(R.id.loading_dialog);
+        mAvi = mLoadingParent.findViewById(R.id.loading_dialog);
         initDialog();
     }
 

@@ -37,7 +37,7 @@ public class UpdateDialog extends RelativeLayout {
     }
 
     private void initView() {
-        TextView viewById = (TextView) findViewById(R.id.version_tv);
+        TextView viewById = findViewById(R.id.version_tv);
         String word = getResources().getString(R.string.fuwu);
         SpannableStringBuilder builder = new SpannableStringBuilder(word);
         int length = word.length();

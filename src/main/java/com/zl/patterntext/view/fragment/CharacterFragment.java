@@ -67,7 +67,7 @@ public class CharacterFragment extends BasePatterFragment implements ItemOnClick
 
     @Override
     protected void initView(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerView = view.findViewById(R.id.recyclerview);
         mSmartRefreshLayout = view.findViewById(R.id.character_refresh);
         mSettingIv=view.findViewById(R.id.character_tosetting);
         mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
@@ -77,7 +77,7 @@ public class CharacterFragment extends BasePatterFragment implements ItemOnClick
         adapter = new TextAdapter(mTextViewList, getActivity(), R.layout.textstyle_item);
         recyclerView.addItemDecoration(new DividerItemDecoration(35));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mSearchEt = (EditText) view.findViewById(R.id.search_et);
+        mSearchEt = view.findViewById(R.id.search_et);
         recyclerView.setAdapter(adapter);
         adapter.setmItemOnClick(this);
         mSettingIv.setOnClickListener(this::onClick);

@@ -66,13 +66,13 @@ public class SentenceFragment extends BasePatterFragment implements ItemOnClick,
 
     @Override
     protected void initView(View view) {
-        mTitleRecycler = (RecyclerView) view.findViewById(R.id.title_recycler);
-        mContentRecycler = (RecyclerView) view.findViewById(R.id.content_recycler);
-        mSmartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartrefreshlayout);
-        mSettingIv = (ImageView) view.findViewById(R.id.setting_imageview);
+        mTitleRecycler = view.findViewById(R.id.title_recycler);
+        mContentRecycler = view.findViewById(R.id.content_recycler);
+        mSmartRefreshLayout = view.findViewById(R.id.smartrefreshlayout);
+        mSettingIv = view.findViewById(R.id.setting_imageview);
         mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
         mLeftAdapter = new LeftListAdapter(mTxtStyles ,getActivity() ,R.layout.spinner_item);
-        mTitleName = (TextView) view.findViewById(R.id.left_selct_tv);
+        mTitleName = view.findViewById(R.id.left_selct_tv);
         mStyleAdapter = new TxtStyleAdapter(mContent ,getActivity(),R.layout.textstyle_item);
         mTitleRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         mTitleRecycler.setAdapter(mLeftAdapter);

@@ -56,12 +56,12 @@ public class WaterMarkFragment extends BasePatterFragment implements ItemOnClick
     };
     @Override
     protected void initView(View view) {
-        mSmartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.watermark_refresh);
+        mSmartRefreshLayout = view.findViewById(R.id.watermark_refresh);
         mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.watermark_recycler);
-        mGetImage = (Button) view.findViewById(R.id.getmaterial_btn);
-        mDownLoad = (Button) view.findViewById(R.id.download_btn);
-        mSearch = (EditText) view.findViewById(R.id.search_et);
+        mRecyclerView = view.findViewById(R.id.watermark_recycler);
+        mGetImage = view.findViewById(R.id.getmaterial_btn);
+        mDownLoad = view.findViewById(R.id.download_btn);
+        mSearch = view.findViewById(R.id.search_et);
         mDialog = new LoadingDialog(getActivity());
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity() ,2));
         mImageAdapter = new ImageAdapter(mList ,getActivity() ,R.layout.watermark_item_layout);
