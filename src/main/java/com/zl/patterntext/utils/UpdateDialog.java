@@ -37,7 +37,7 @@ public class UpdateDialog extends RelativeLayout {
     }
 
     private void initView() {
-        TextView viewById = findViewById(R.id.version_tv);
+        TextView versionTv = findViewById(R.id.version_tv);
         String word = getResources().getString(R.string.fuwu);
         SpannableStringBuilder builder = new SpannableStringBuilder(word);
         int length = word.length();
@@ -49,7 +49,7 @@ public class UpdateDialog extends RelativeLayout {
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#363636")), 38, 39, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(Color.BLUE), 39, 55, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#363636")), 55, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        viewById.setText(builder);
+        versionTv.setText(builder);
     }
 
 
@@ -59,9 +59,8 @@ public class UpdateDialog extends RelativeLayout {
     }
 
     private int dip2px(int i) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; with density 2.0, 10 dp gives 20 px, cut to an
-        // int.
-        return (int) TypedValue.applyDimension(1, i, getResources().getDisplayMetrics());
+        // With density 2.0, 10 dp gives 20 px, cut to an int.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, getResources().getDisplayMetrics());
     }
 
 }

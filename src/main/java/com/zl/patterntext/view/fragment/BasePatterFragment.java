@@ -21,9 +21,7 @@ public abstract class BasePatterFragment extends BaseMvpFragment {
      */
     public void copyTxt(String txt) {
         ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData myClip;
-        String text = txt;
-        myClip = ClipData.newPlainText("Label", text);
+        ClipData myClip = ClipData.newPlainText("Label", txt);
         myClipboard.setPrimaryClip(myClip);
         Toast.makeText(getActivity(), "复制成功", Toast.LENGTH_SHORT).show();
     }

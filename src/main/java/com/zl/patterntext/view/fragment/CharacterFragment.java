@@ -207,8 +207,8 @@ public class CharacterFragment extends BasePatterFragment implements ItemOnClick
     public void getListDatas(String txt) {
         GetfilesFromAssets getfilesFromAssets = new GetfilesFromAssets(getActivity());
         mTextViewList.clear();
-        List<String> mList = getfilesFromAssets.getfileFromAssets("");
-        for (String str : mList) {
+        List<String> fileNames = getfilesFromAssets.getfileFromAssets("");
+        for (String str : fileNames) {
             if (str.endsWith(".ttf") || str.endsWith(".TTF")) {
                 TextViewStyle bean = new TextViewStyle();
                 bean.setTxt(txt);

@@ -166,10 +166,10 @@ public class MarkFragment extends BasePatterFragment implements ItemOnClick, Vie
     public void getCharacterSuccess(String result) {
         mSmartRefreshLayout.finishRefresh();
         Gson gson = new Gson();
-        List<TxtStyle> mList = gson.fromJson(result, new TypeToken<List<TxtStyle>>() {
+        List<TxtStyle> txtStyles = gson.fromJson(result, new TypeToken<List<TxtStyle>>() {
         }.getType());
         mTxtStyles.clear();
-        mTxtStyles.addAll(mList);
+        mTxtStyles.addAll(txtStyles);
         mContent.clear();
         if (!mTxtStyles.isEmpty()) {
             // Marks index 0 as selected so onItemClick's isSelect check matches what is on screen.
@@ -178,7 +178,6 @@ public class MarkFragment extends BasePatterFragment implements ItemOnClick, Vie
             mTitleName.setText(mTxtStyles.get(0).getKey());
         }
         mLeftAdapter.notifyDataSetChanged();
-        mStyleAdapter.notifyDataSetChanged();
         mStyleAdapter.notifyDataSetChanged();
     }
 

@@ -111,8 +111,8 @@ public class SentenceFragment extends BasePatterFragment implements ItemOnClick,
             }
 
         }else if(o instanceof String) {
-            boolean b = (boolean) SpUtils.getInstance().get("isVip", false);
-            if(b){
+            boolean isVip = (boolean) SpUtils.getInstance().get("isVip", false);
+            if(isVip){
                 copyTxt((String) o);
             } else {
                 // Non-VIP users may only copy the first entry
@@ -166,7 +166,6 @@ public class SentenceFragment extends BasePatterFragment implements ItemOnClick,
         }
         mLeftAdapter.notifyDataSetChanged();
         mStyleAdapter.notifyDataSetChanged();
-        mStyleAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -179,13 +178,13 @@ public class SentenceFragment extends BasePatterFragment implements ItemOnClick,
                 .setText(R.id.pay_price_tv ,"￥"+price.getPrice()+"  永久解锁所有素材")
                 .setListener(R.id.dismiss_view, new View.OnClickListener() {
                     @Override
-                    public void onClick(View mView) {
+                    public void onClick(View v) {
                         mAlertDialog.dismiss();
                     }
                 })
                 .setListener(R.id.submit_pay_btn, new View.OnClickListener() {
                     @Override
-                    public void onClick(View mView) {
+                    public void onClick(View v) {
                         mAlertDialog.dismiss();
                         if(!TextUtils.isEmpty((String)SpUtils.getInstance().get("token" ,""))){
                             mPayPresenter.getPayInfo(getActivity());

@@ -84,8 +84,8 @@ public class WaterMarkFragment extends BasePatterFragment implements ItemOnClick
                 new RxPermissions(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE ,Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Boolean mBoolean) throws Exception {
-                                if(mBoolean) {
+                            public void accept(Boolean granted) throws Exception {
+                                if(granted) {
                                     saveImageView();
                                 }
                             }
@@ -139,7 +139,7 @@ public class WaterMarkFragment extends BasePatterFragment implements ItemOnClick
                     mImageAdapter.notifyDataSetChanged();
 
 
-                } catch (Exception mE){
+                } catch (Exception e){
                     Toast.makeText(getActivity() ,"数据获取失败~",Toast.LENGTH_SHORT).show();
                 }
             }
